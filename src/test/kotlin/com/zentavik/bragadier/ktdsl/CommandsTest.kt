@@ -35,11 +35,18 @@ class CommandsTest {
         assertSame(b, b { literal("y") })
     }
 
+    private fun assertRefused(add: () -> Unit) =
+        assertEquals("Command already built", assertFailsWith<IllegalArgumentException>(block = add).message)
+
     @Test
-    fun closedScopeRefusesNewNodes() {
-        var scope: BuilderScope<Any>? = null
-        CommandDispatcher<Any>().register { literal("a") { scope = this } }
-        for (add in listOf<() -> Unit>({ scope!!.literal("x") }, { scope!!.argument("n", Amount) }))
-            assertEquals("Command already built", assertFailsWith<IllegalArgumentException>(block = add).message)
+    fun closedScopesRefuseNewNodes() {
+        val scopes = mutableListOf<RootBuilderScope<Any>>()
+        CommandDispatcher<Any>().register {
+            scopes += this
+            literal("a") { scopes += this; argument("n", Amount) { scopes += this }; optional(argument("m", Amount)) { scopes += this } }
+            literal("b").then { scopes += this }
+        }
+        for (scope in scopes) assertRefused { scope.literal("x") }
+        assertRefused { (scopes[1] as BuilderScope).argument("n", Amount) }
     }
 }
