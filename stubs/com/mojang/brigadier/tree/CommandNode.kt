@@ -6,8 +6,6 @@ class CommandNode<S>(val name: String, val usageText: String) {
 
     val children: Collection<CommandNode<S>> get() = childNodes.values
 
-    fun getChild(name: String): CommandNode<S>? = childNodes[name]
-
     // A child under a name already present is merged into the node there.
     fun addChild(node: CommandNode<S>) {
         val existing = childNodes.putIfAbsent(node.name, node) ?: return
