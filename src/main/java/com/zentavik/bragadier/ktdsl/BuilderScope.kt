@@ -19,27 +19,27 @@ class BuilderScope<S>: RootBuilderScope<S>() {
     @CommandBuilder
     fun argument(name: String, type: ArgumentType<*>, function: BuilderScope<S>.() -> Unit): RequiredArgumentBuilder<S, *> {
         val builder = argument(name, type)
-        val builderSecondary = BuilderScope<S>()
+        val bs = BuilderScope<S>()
 
-        function(builderSecondary)
+        function(bs)
 
         // Children attach only after the block finishes, so every builder it created is included.
-        builderSecondary.builders!!.forEach(builder::then)
+        bs.builders!!.forEach(builder::then)
 
-        builderSecondary.builders = null
+        bs.builders = null
 
         return builder
     }
 
     @CommandBuilder
     fun optional(builder: ArgumentBuilder<S, *>, function: BuilderScope<S>.() -> Unit) {
-        val builderSecondary = BuilderScope<S>()
+        val bs = BuilderScope<S>()
 
-        function(builderSecondary)
+        function(bs)
 
-        builderSecondary.builders!!.forEach(builder::then)
+        bs.builders!!.forEach(builder::then)
 
-        builderSecondary.builders = null
+        bs.builders = null
 
         // Also register the children directly on this scope, so the command works without the optional argument
         function(this)
